@@ -1,11 +1,13 @@
 package com.viterbi.common.utils;
 
 import android.Manifest;
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -21,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Asks Android for permissions and reports whether all of them are granted. All-files access
  * (MANAGE_EXTERNAL_STORAGE) is not a runtime permission: it is granted in the system settings and
- * checked with Environment.isExternalStorageManager(), from Android 11 on.
+ * checked as Environment.isExternalStorageManager() checks it, from Android 11 on.
  */
 public class PermissionUtils {
     private static final AtomicInteger sNextKey = new AtomicInteger();
@@ -38,7 +40,7 @@ public class PermissionUtils {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+                if (!isExternalStorageManager(activity)) {
                     if (openSettingsOnDenied) {
                         activity.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
                     }
@@ -64,6 +66,18 @@ public class PermissionUtils {
                     }
                 });
         launcher[0].launch(missing.toArray(new String[0]));
+    }
+
+    /** What Environment.isExternalStorageManager() asks: the app op, or the permission where the op is left at its default. */
+    private static boolean isExternalStorageManager(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            return true;
+        }
+        int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName());
+        if (mode == AppOpsManager.MODE_DEFAULT) {
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        }
+        return mode == AppOpsManager.MODE_ALLOWED;
     }
 
     private static void denied(boolean toastOnDenied, PermissionCallback callback) {
