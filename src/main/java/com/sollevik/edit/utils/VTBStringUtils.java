@@ -132,6 +132,21 @@ public class VTBStringUtils {
         return new AipSpeech("", "", "");
     }
 
+    /** An FFmpeg audio filter: volume factor, pitch factor (1 keeps it), fades in whole seconds over a file of durationMs. */
+    public static String audioFilter(long durationMs, float volume, double pitch, int fadeIn, int fadeOut) {
+        StringBuilder filter = new StringBuilder("volume=" + volume);
+        if (pitch != 1) {
+            filter.append(",aresample=44100,asetrate=").append(Math.round(44100 * pitch)).append(",aresample=44100,atempo=").append(1 / pitch);
+        }
+        if (fadeIn > 0) {
+            filter.append(",afade=t=in:d=").append(fadeIn);
+        }
+        if (fadeOut > 0) {
+            filter.append(",afade=t=out:st=").append(Math.max(0, durationMs / 1000f - fadeOut)).append(":d=").append(fadeOut);
+        }
+        return filter.toString();
+    }
+
     /** Runs ffmpeg with "-y" and the arguments; whether it succeeded. */
     public static boolean ffmpeg(String... args) {
         String[] arguments = new String[args.length + 1];

@@ -1,19 +1,29 @@
 package com.sollevik.edit.ui.mime;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.sollevik.edit.R;
+import com.sollevik.edit.ui.mime.audioList.AudioListActivity;
 import com.sollevik.edit.utils.MediaPlayerUtil;
 import com.sollevik.edit.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.entity.AudioInfo;
 import com.viterbi.common.utils.ToastUtils;
 
 import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.function.IntFunction;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -26,7 +36,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public abstract class BaseFeatureActivity extends BaseActivity<ViewDataBinding, BasePresenter> {
     protected String path;
+    protected String second;
     protected MediaPlayerUtil player;
+    private final ActivityResultLauncher<Intent> picker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            onAudioPicked((AudioInfo) result.getData().getSerializableExtra("audio"));
+        }
+    });
 
     protected abstract int layoutId();
 
@@ -57,8 +73,11 @@ public abstract class BaseFeatureActivity extends BaseActivity<ViewDataBinding, 
 
     @Override
     public void bindEvent() {
-        for (int id : new int[]{R.id.iv_back, R.id.iv_play, R.id.tv_save}) {
-            findViewById(id).setOnClickListener(this);
+        for (int id : new int[]{R.id.iv_back, R.id.iv_play, R.id.tv_save, R.id.tv_pick}) {
+            View view = findViewById(id);
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
         }
     }
 
@@ -74,7 +93,43 @@ public abstract class BaseFeatureActivity extends BaseActivity<ViewDataBinding, 
             }
         } else if (v.getId() == R.id.tv_save) {
             save();
+        } else if (v.getId() == R.id.tv_pick) {
+            picker.launch(new Intent(this, AudioListActivity.class));
         }
+    }
+
+    /** An audio chosen with tv_pick: by default the second audio, shown in tv_second. */
+    protected void onAudioPicked(AudioInfo audio) {
+        second = audio.getPath();
+        ((TextView) findViewById(R.id.tv_second)).setText(audio.getName());
+    }
+
+    /** The filter that the checked button of rg_filter carries as its tag. */
+    protected String[] filterCommand(String out) {
+        RadioGroup group = findViewById(R.id.rg_filter);
+        return new String[]{"-i", path, "-af", (String) findViewById(group.getCheckedRadioButtonId()).getTag(), out};
+    }
+
+    /** Shows the bar's value in the label, as label gives it, whenever it changes. */
+    protected SeekBar bar(int barId, int labelId, IntFunction<String> label) {
+        SeekBar bar = findViewById(barId);
+        TextView text = findViewById(labelId);
+        text.setText(label.apply(bar.getProgress()));
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                text.setText(label.apply(progress));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        return bar;
     }
 
     protected void save() {
@@ -84,8 +139,16 @@ public abstract class BaseFeatureActivity extends BaseActivity<ViewDataBinding, 
         }
         String out = VTBStringUtils.getWorksPath(this, type(), "m4a");
         String[] args = command(out);
+        if (args == null) {
+            return;
+        }
+        run(out, () -> VTBStringUtils.ffmpeg(args));
+    }
+
+    /** Runs the job off the main thread; registers out if it succeeded, else deletes it. */
+    protected void run(String out, Callable<Boolean> job) {
         ToastUtils.show(getString(R.string.vba_saving));
-        Single.fromCallable(() -> VTBStringUtils.ffmpeg(args))
+        Single.fromCallable(job)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ok -> {
