@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.fensavo.edit.DataBinderMapperImpl());
+        addMapper(new com.lxdhaibei.bqdtrfdegvcxbv.DataBinderMapperImpl());
     }
 }

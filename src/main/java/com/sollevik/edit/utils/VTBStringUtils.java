@@ -99,7 +99,7 @@ public class VTBStringUtils {
         }
     }
 
-    private static AudioInfo toAudioInfo(File file) {
+    public static AudioInfo toAudioInfo(File file) {
         AudioInfo info = new AudioInfo();
         info.setPath(file.getPath());
         info.setName(file.getName());
