@@ -19,7 +19,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallario.audioedit.ui.mime.main.MainActivity;
+import com.fensavo.edit.VideoAudioSynthesisActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.huantansheng.easyphotos.b_2;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.lxdhaibei.bqdtrfdegvcxbv.R;
 import com.sollevik.edit.TestMedia;
 import com.sollevik.edit.ui.mime.audioList.AudioListActivity;
@@ -69,7 +73,10 @@ public class MainScreenTest {
     }
 
     private RecyclerView grid() {
-        return activity.findViewById(R.id.rv);
+        RecyclerView grid = activity.findViewById(R.id.rv);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        grid.layout(0, 0, 1000, grid.getMeasuredHeight());
+        return grid;
     }
 
     private Intent tap(View view) {
@@ -147,6 +154,12 @@ public class MainScreenTest {
         assertEquals(AudioEditActivity.class.getName(), pick(tap(activity.findViewById(R.id.con_01)), "type_audio_edit").getComponent().getClassName());
         assertEquals(1, pick(tap(activity.findViewById(R.id.con_03)), "type_human_voice").getIntExtra("type", -1));
         assertEquals(CroppingActivity.class.getName(), pick(tap(activity.findViewById(R.id.con_04)), "type_cropping").getComponent().getClassName());
+        assertEquals(EasyPhotosActivity.class.getName(), tap(activity.findViewById(R.id.con_02)).getComponent().getClassName());
+        b_2.current.callback.b(new ArrayList<>(List.of(new Photo("/sdcard/v.mp4"))), false);
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoAudioSynthesisActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("/sdcard/v.mp4", video.getStringExtra("videoPath"));
+        assertEquals("type_video", video.getStringExtra("type"));
     }
 
     private View page(androidx.fragment.app.FragmentManager manager, int position) {
