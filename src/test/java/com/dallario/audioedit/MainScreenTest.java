@@ -8,8 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
@@ -54,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -182,6 +186,34 @@ public class MainScreenTest {
             assertEquals(expected, tabTexts(tabs));
             assertEquals(sp20, ((TextView) tabs.getTabAt(tabs.getSelectedTabPosition()).getCustomView()).getTextSize(), 0.01);
         }
+    }
+
+    private String name(RecyclerView list, int position) {
+        return ((TextView) list.getChildAt(position).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void libraryTabListsDeviceAudioAndSoundEffectsThatPlayOnTap() throws Exception {
+        TestMedia.tone(new File(Environment.getExternalStorageDirectory(), "Music"), "song.mp3", 1);
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment two = activity.getSupportFragmentManager().findFragmentByTag("f1");
+        RecyclerView audio = (RecyclerView) page(two.getChildFragmentManager(), 0);
+        TestMedia.waitUntil(() -> audio.getChildCount() == 1);
+        assertEquals("song.mp3", name(audio, 0));
+        ((TabLayout) two.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView effects = (RecyclerView) page(two.getChildFragmentManager(), 1);
+        TestMedia.waitUntil(() -> effects.getChildCount() == 3);
+        String effect = new File(activity.getCacheDir(), "sound/1/" + name(effects, 0)).getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(effect), new ShadowMediaPlayer.MediaInfo(500, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        effects.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(players.get(0).isPlaying());
+        effects.getChildAt(0).performClick();
+        assertTrue(!players.get(0).isPlaying());
     }
 
     @Test
