@@ -104,7 +104,7 @@ public abstract class BaseFeatureActivity extends BaseActivity<ViewDataBinding, 
         ((TextView) findViewById(R.id.tv_second)).setText(audio.getName());
     }
 
-    /** The filter that the checked button of rg_filter carries as its tag. */
+    /** The FFmpeg arguments that apply the filter that the checked button of rg_filter carries as its tag. */
     protected String[] filterCommand(String out) {
         RadioGroup group = findViewById(R.id.rg_filter);
         return new String[]{"-i", path, "-af", (String) findViewById(group.getCheckedRadioButtonId()).getTag(), out};
