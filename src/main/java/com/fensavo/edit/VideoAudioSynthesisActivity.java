@@ -186,11 +186,7 @@ public class VideoAudioSynthesisActivity extends BaseActivity<VbvActivityVideoAu
         String out = VTBStringUtils.getWorksPath(this, type, "mp4"), audio = this.audio, video = this.video;
         float start = binding.waveform.getStartMs() / 1000f, end = binding.waveform.getEndMs() / 1000f;
         float fadeIn = values[1] / 10f, fadeOut = values[2] / 10f;
-        StringBuilder chain = new StringBuilder("[1:a]aresample=44100");
-        if (values[0] != 12) {
-            double f = Math.pow(2, (values[0] - 12) / 12.0);
-            chain.append(",asetrate=").append(Math.round(44100 * f)).append(",aresample=44100,atempo=").append(1 / f);
-        }
+        StringBuilder chain = new StringBuilder("[1:a]").append(values[0] != 12 ? VTBStringUtils.pitchFilter(Math.pow(2, (values[0] - 12) / 12.0)) : "aresample=44100");
         if (fadeIn > 0) chain.append(",afade=t=in:d=").append(fadeIn);
         if (fadeOut > 0) chain.append(",afade=t=out:st=").append(Math.max(0, end - start - fadeOut)).append(":d=").append(fadeOut);
         boolean keep = this.keep;

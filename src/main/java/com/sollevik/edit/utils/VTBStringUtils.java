@@ -132,11 +132,16 @@ public class VTBStringUtils {
         return new AipSpeech("", "", "");
     }
 
+    /** An FFmpeg audio filter that shifts the pitch by the factor and keeps the tempo. */
+    public static String pitchFilter(double pitch) {
+        return "aresample=44100,asetrate=" + Math.round(44100 * pitch) + ",aresample=44100,atempo=" + 1 / pitch;
+    }
+
     /** An FFmpeg audio filter: volume factor, pitch factor (1 keeps it), fades in whole seconds over a file of durationMs. */
     public static String audioFilter(long durationMs, float volume, double pitch, int fadeIn, int fadeOut) {
         StringBuilder filter = new StringBuilder("volume=" + volume);
         if (pitch != 1) {
-            filter.append(",aresample=44100,asetrate=").append(Math.round(44100 * pitch)).append(",aresample=44100,atempo=").append(1 / pitch);
+            filter.append(',').append(pitchFilter(pitch));
         }
         if (fadeIn > 0) {
             filter.append(",afade=t=in:d=").append(fadeIn);
