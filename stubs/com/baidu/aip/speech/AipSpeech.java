@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class AipSpeech {
     private static final int[] VOICES = {0, 1, 3, 4, 5003, 106, 110, 5118, 5, 103, 111};
-    private static final String[] VARIANTS = {"f1", "m1", "m2", "f2", "m3", "m4", "m5", "f3", "f4", "m6", "m7"};
+    private static final String[] VARIANTS = {"f1", "m1", "m2", "f2", "m3", "m4", "m5", "f3", "f4", "anika", "f5"};
 
     public AipSpeech(String appId, String apiKey, String secretKey) {
     }

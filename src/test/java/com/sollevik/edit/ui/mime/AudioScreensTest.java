@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,7 +67,10 @@ public class AudioScreensTest {
         TextView range = activity.findViewById(R.id.tv_range);
         TestMedia.waitUntil(() -> range.getText().length() > 0);
         WaveformCropView waveform = activity.findViewById(R.id.waveform);
-        waveform.setRange(1000, 3000);
+        View end = activity.findViewById(R.id.endmarker);
+        end.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        end.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, -waveform.getWidth() / 2f, 0, 0));
+        assertEquals(0, waveform.getStartMs());
         activity.findViewById(R.id.tv_save).performClick();
         TestMedia.waitUntil(() -> !VTBStringUtils.query(activity, "type_audio").isEmpty());
         List<AudioInfo> works = VTBStringUtils.query(activity, "type_audio");

@@ -47,8 +47,11 @@ public class CroppingActivity extends BaseFeatureActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(peaks -> {
                     waveform.setWaveform(peaks, VTBStringUtils.getLocalVideoDuration(path));
-                    endMarker.setCenterX(waveform.getWidth());
-                    showRange();
+                    waveform.post(() -> {
+                        startMarker.setCenterX(0);
+                        endMarker.setCenterX(waveform.getWidth());
+                        showRange();
+                    });
                 });
     }
 
