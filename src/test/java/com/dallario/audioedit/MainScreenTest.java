@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -67,12 +68,14 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -164,6 +167,13 @@ public class MainScreenTest {
         assertEquals(VideoAudioSynthesisActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("/sdcard/v.mp4", video.getStringExtra("videoPath"));
         assertEquals("type_video", video.getStringExtra("type"));
+    }
+
+    @Test
+    public void aFilePickedAfterTheScreenIsRecreatedIsStillRouted() {
+        Intent list = tap(activity.findViewById(R.id.con_04));
+        activity = controller.recreate().get();
+        assertEquals(CroppingActivity.class.getName(), pick(list, "type_cropping").getComponent().getClassName());
     }
 
     private View page(androidx.fragment.app.FragmentManager manager, int position) {

@@ -155,7 +155,8 @@ public class AudioEditPopup extends BasePopup {
 
     /**
      * Edits volume, tone, fade-in and fade-out on the entity passed in. A null entity skips the
-     * prefill, so the controls start from their layout values.
+     * prefill, so the controls start from their layout values. A fade counts only while its switch
+     * is on.
      */
     public void showAudioEditPopup(View targetView, AudioEditVolumeEntity entity, OnItemClickListener listener) {
         contentView = LayoutInflater.from(activity).inflate(R.layout.vba_pop_audio_edit_volume, null, false);
@@ -355,24 +356,25 @@ public class AudioEditPopup extends BasePopup {
         TextView tv_save = contentView.findViewById(R.id.tv_save);
         TextView tv_cancle = contentView.findViewById(R.id.tv_cancle);
 
+        // With no entity passed in, Save fills and reports a new one.
+        AudioEditVolumeEntity edited = entity != null ? entity : new AudioEditVolumeEntity();
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     // Save writes volume and tone straight onto the caller's entity object, so the
                     // caller sees these changes even if the listener call below is skipped.
-                    entity.setVolumeProgress(seekBar_01.getProgress());
-                    entity.setToneProgress(seekBar_02.getProgress());
-                    if (seekBar_fade_in.getProgress() > 0 ) //淡入
-                        entity.setFadeIn((int) ((seekBar_fade_in.getProgress() * 1f / seekBar_fade_in.getMax()) * 10));
+                    edited.setVolumeProgress(seekBar_01.getProgress());
+                    edited.setToneProgress(seekBar_02.getProgress());
+                    // A fade whose switch is off, or whose bar is at zero, is removed.
+                    edited.setFadeIn(switch_02.isChecked() ? (int) ((seekBar_fade_in.getProgress() * 1f / seekBar_fade_in.getMax()) * 10) : 0); //淡入
 
-                    if (seekBar_fade_out.getProgress() > 0 ) //淡出
-                        entity.setFadeOut((int) ((seekBar_fade_out.getProgress() * 1f / seekBar_fade_out.getMax()) * 10));
+                    edited.setFadeOut(switch_01.isChecked() ? (int) ((seekBar_fade_out.getProgress() * 1f / seekBar_fade_out.getMax()) * 10) : 0); //淡出
 
                     // The entity is updated above whether or not rb_01 is checked, but the
                     // listener is only called when it is. The popup closes either way.
                     if (rb_01.isChecked() && listener != null) {
-                        listener.baseOnClick(v, 0, entity);
+                        listener.baseOnClick(v, 0, edited);
                     }
 
                     popupWindow.dismiss();

@@ -108,6 +108,7 @@ public class AudioEditPopupTest {
         assertFalse(((Switch) view(R.id.switch01)).isChecked());
         ((SeekBar) view(R.id.seekBar_01)).setProgress(150);
         ((SeekBar) view(R.id.seekBar_02)).setProgress(70);
+        ((Switch) view(R.id.switch01)).setChecked(true);
         ((SeekBar) view(R.id.seekBar_fade_out)).setProgress(55);
         click(R.id.tv_save);
         assertSame(entity, results.get(0));
@@ -119,10 +120,18 @@ public class AudioEditPopupTest {
         popup.showAudioEditPopup(null, entity, (v, position, data) -> results.add(data));
         ((RadioButton) view(R.id.rb_02)).setChecked(true);
         ((SeekBar) view(R.id.seekBar_01)).setProgress(40);
+        ((Switch) view(R.id.switch02)).setChecked(false);
+        ((SeekBar) view(R.id.seekBar_fade_out)).setProgress(0);
         click(R.id.tv_save);
         assertEquals(1, results.size());
         assertEquals(40, entity.getVolumeProgress());
+        assertEquals(0, entity.getFadeIn());
+        assertEquals(0, entity.getFadeOut());
         assertFalse(showing());
+
+        popup.showAudioEditPopup(null, null, (v, position, data) -> results.add(data));
+        click(R.id.tv_save);
+        assertEquals(100, ((AudioEditVolumeEntity) results.get(1)).getVolumeProgress());
     }
 
     @Test

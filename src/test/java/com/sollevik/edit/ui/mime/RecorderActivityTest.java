@@ -121,6 +121,7 @@ public class RecorderActivityTest {
         assertEquals(View.INVISIBLE, binding.btnRecordDelete.getVisibility());
         assertEquals(activity.getString(R.string.vba_hint_32), binding.txtName.getText().toString());
         assertEquals("00:00:00", binding.txtProgress.getText().toString());
+        assertTrue(!AudioRecorder.getInstance().isRecording());
     }
 
     @Test

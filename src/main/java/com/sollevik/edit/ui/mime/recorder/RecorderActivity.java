@@ -411,13 +411,9 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
             DialogUtils.show(mContext, "", getString(R.string.vba_hint_31), new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    // A paused recording is stopped; an active one is only paused. In both cases
-                    // the flags reset, so the next record tap starts a new file.
-                    if (audioRecorder.isPaused()) {
-                        audioRecorder.stopRecording();
-                    } else {
-                        audioRecorder.pauseRecording();
-                    }
+                    // A paused or active recording is stopped, and the flags reset, so the next
+                    // record tap starts a new file.
+                    audioRecorder.stopRecording();
                     isStart = false;
                     isRecording = false;
                     showRecordingDelete();
@@ -440,8 +436,8 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
                     RecorderActivity.this.isNoiseReduction = isNoiseReduction;
                     //  显示 采样频率；比特率；声道；降噪；
                     binding.tvHz.setText(samplingRate + "Hz");
-                    // Every '0' is stripped for display, e.g. "256000" shows as "256kbs".
-                    binding.tvKbs.setText(bitRate.replaceAll("0", "") + "kbs");
+                    // Shown in thousands, e.g. "256000" shows as "256kbs".
+                    binding.tvKbs.setText(Integer.parseInt(bitRate) / 1000 + "kbs");
                     binding.tvVocalTract.setText(isBinaural ? getString(R.string.vba_title_33) : getString(R.string.vba_title_34));
                     binding.tvNoise.setText(isNoiseReduction ? getString(R.string.vba_title_35) : getString(R.string.vba_title_36));
                 }

@@ -227,6 +227,19 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, OneMainPres
      */
     private String funType;
 
+    /** funType outlives a recreation of the fragment, so a file picked afterwards is still routed. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) funType = savedInstanceState.getString("funType");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("funType", funType);
+    }
+
     /**
      * The type is recorded before asking for permission, so a denied request still leaves funType
      * changed. AudioListActivity gets the same value through the "type" extra.
