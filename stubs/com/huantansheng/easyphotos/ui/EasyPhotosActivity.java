@@ -1,6 +1,6 @@
 /*
  * Stand-in for EasyPhotos' album screen: the device's videos within the length limits. Picking the
- * album's count answers b(), leaving earlier a().
+ * album's count answers onResult, leaving earlier onCancel.
  */
 package com.huantansheng.easyphotos.ui;
 
@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.huantansheng.easyphotos.b_2;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.sollevik.edit.utils.VTBStringUtils;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EasyPhotosActivity extends ListActivity {
-    private final b_2 album = b_2.current;
+    private final AlbumBuilder album = AlbumBuilder.current;
     private final ArrayList<Photo> picked = new ArrayList<>();
 
     @Override
@@ -32,7 +32,7 @@ public class EasyPhotosActivity extends ListActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
-                String path = getItem(position).c;
+                String path = getItem(position).path;
                 album.engine.loadPhoto(getContext(), path, row.findViewById(android.R.id.icon));
                 ((TextView) row.findViewById(android.R.id.text1)).setText(new File(path).getName());
                 return row;
@@ -49,7 +49,7 @@ public class EasyPhotosActivity extends ListActivity {
     protected void onListItemClick(ListView list, View view, int position, long id) {
         picked.add((Photo) list.getItemAtPosition(position));
         if (picked.size() >= album.count) {
-            album.callback.b(picked, false);
+            album.callback.onResult(picked, false);
             finish();
         }
     }
@@ -70,6 +70,6 @@ public class EasyPhotosActivity extends ListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isFinishing() && picked.size() < album.count) album.callback.a();
+        if (isFinishing() && picked.size() < album.count) album.callback.onCancel();
     }
 }

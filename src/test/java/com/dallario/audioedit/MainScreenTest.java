@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallario.audioedit.ui.mime.main.MainActivity;
 import com.fensavo.edit.VideoAudioSynthesisActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.huantansheng.easyphotos.b_2;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.lxdhaibei.bqdtrfdegvcxbv.R;
@@ -162,7 +162,7 @@ public class MainScreenTest {
         assertEquals(1, pick(tap(activity.findViewById(R.id.con_03)), "type_human_voice").getIntExtra("type", -1));
         assertEquals(CroppingActivity.class.getName(), pick(tap(activity.findViewById(R.id.con_04)), "type_cropping").getComponent().getClassName());
         assertEquals(EasyPhotosActivity.class.getName(), tap(activity.findViewById(R.id.con_02)).getComponent().getClassName());
-        b_2.current.callback.b(new ArrayList<>(List.of(new Photo("/sdcard/v.mp4"))), false);
+        AlbumBuilder.current.callback.onResult(new ArrayList<>(List.of(new Photo("/sdcard/v.mp4"))), false);
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoAudioSynthesisActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("/sdcard/v.mp4", video.getStringExtra("videoPath"));

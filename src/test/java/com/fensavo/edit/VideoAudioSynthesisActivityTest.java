@@ -12,7 +12,8 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.huantansheng.easyphotos.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.sollevik.edit.TestMedia;
@@ -94,14 +95,14 @@ public class VideoAudioSynthesisActivityTest {
         File clip = video(movies, "clip.mp4", 4);
         video(movies, "short.mp4", 2);
         String[] got = new String[1];
-        b_2.a(host, false, false, new GlideEngine()).g(1).j(true).e().k(3600).l(3).n(new com.huantansheng.easyphotos.c.b_2() {
+        EasyPhotos.createAlbum(host, false, false, new GlideEngine()).setCount(1).setVideo(true).onlyVideo().setVideoMaxSecond(3600).setVideoMinSecond(3).start(new SelectCallback() {
             @Override
-            public void b(ArrayList<Photo> photos, boolean isOriginal) {
-                got[0] = photos.get(0).c;
+            public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
+                got[0] = photos.get(0).path;
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
             }
         });
         EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

@@ -1,12 +1,12 @@
 /*
- * Stand-in for EasyPhotos' Photo under the obfuscated names the app calls: c is the path.
+ * Stand-in for EasyPhotos' Photo: a picked file.
  */
 package com.huantansheng.easyphotos.models.album.entity;
 
 public class Photo {
-    public String c;
+    public String path;
 
     public Photo(String path) {
-        c = path;
+        this.path = path;
     }
 }

@@ -12,6 +12,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxdhaibei.bqdtrfdegvcxbv.R;
 import com.sollevik.edit.ui.mime.audioList.AudioListActivity;
@@ -123,22 +125,22 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, OneMainPres
                             @Override
                             public void onResult(boolean isAllGranted) {
                                 if (isAllGranted) {
-                                    com.huantansheng.easyphotos.b_2.a(mContext, false, false, new GlideEngine())
-                                            .g(1)
-                                            .j(true)
-                                            .e()
-                                            .k(60 * 60 / 1)
-                                            .l(3)
-                                            .n(new com.huantansheng.easyphotos.c.b_2() {
+                                    EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
+                                            .setCount(1)
+                                            .setVideo(true)
+                                            .onlyVideo()
+                                            .setVideoMaxSecond(60 * 60)
+                                            .setVideoMinSecond(3)
+                                            .start(new SelectCallback() {
                                                 @Override
-                                                public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                                public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                                     // Only the first returned item is used, so the
                                                     // result list must hold at least one entry.
-                                                    VideoAudioSynthesisActivity.startActivity(mContext, resultPhotos.get(0).c, "type_video");
+                                                    VideoAudioSynthesisActivity.startActivity(mContext, resultPhotos.get(0).path, "type_video");
                                                 }
 
                                                 @Override
-                                                public void a() {
+                                                public void onCancel() {
                                                 }
                                             });
                                 }
