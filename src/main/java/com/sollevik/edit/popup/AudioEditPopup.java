@@ -89,7 +89,7 @@ public class AudioEditPopup extends BasePopup {
                 if (listener != null) {
                     // Maps progress 0–100 to a 0–1 volume factor, e.g. 75 becomes 0.75. Dismissal
                     // sits inside the null check, so with no listener Save leaves the popup open.
-                    listener.onResult(seekBar.getProgress() == 0 ? 0 : Float.valueOf(seekBar.getProgress()) / 100);
+                    listener.onResult(seekBar.getProgress() == 0 ? 0 : seekBar.getProgress() / 100f);
                     popupWindow.dismiss();
                 }
             }
@@ -131,9 +131,9 @@ public class AudioEditPopup extends BasePopup {
         anchorlist.add(new AnchorEntity("103", activity.getString(R.string.vba_title_46)));
         anchorlist.add(new AnchorEntity("111", activity.getString(R.string.vba_title_47)));
 
-        LinearLayoutManager ms = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
-        ms.setOrientation(RecyclerView.HORIZONTAL);
-        recycler.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        recycler.setLayoutManager(layoutManager);
         recycler.addItemDecoration(new ItemDecorationPading(12));
         AnchorAdapter anchorAdapter = new AnchorAdapter(activity, anchorlist, R.layout.vba_item_anchor);
         anchorAdapter.setKey(key);
@@ -394,7 +394,7 @@ public class AudioEditPopup extends BasePopup {
      * Two two-column grids, one from getParameters and one from getEnhanceParameters, plus a radio
      * pair and a switch. Nothing is sent back until Save.
      */
-    public void showRecorderParameterPopup(String proKey, String enhKey, boolean warn2, boolean warn2B, ParamsListener listener) {
+    public void showRecorderParameterPopup(String bitRate, String samplingRate, boolean isBinaural, boolean isNoiseReduction, ParamsListener listener) {
         contentView = LayoutInflater.from(activity).inflate(R.layout.vba_pop_recorder_set_parameter, null, false);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         initPopupWindow();
@@ -402,13 +402,12 @@ public class AudioEditPopup extends BasePopup {
         popupWindow.showAtLocation(mainView, Gravity.BOTTOM, 0, 0);
 
         RecyclerView recycler01 = contentView.findViewById(R.id.recycler_01);
-        GridLayoutManager gridLayoutManager;
-        gridLayoutManager = new GridLayoutManager(activity, 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler01.setLayoutManager(gridLayoutManager);
         recycler01.addItemDecoration(new ItemDecorationPading(10));
         RecorderParameterAdapter adapter = new RecorderParameterAdapter(activity, RecorderParameterData.getParameters(activity), R.layout.vba_item_recorder_parameter);
-        adapter.setKey(proKey);
+        adapter.setKey(bitRate);
         recycler01.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.ItemClickListener<KeyValueItem>() {
             @Override
@@ -421,13 +420,12 @@ public class AudioEditPopup extends BasePopup {
         });
 
         RecyclerView recycler02 = contentView.findViewById(R.id.recycler_02);
-        GridLayoutManager gridLayoutManager02;
-        gridLayoutManager02 = new GridLayoutManager(activity, 2);
+        GridLayoutManager gridLayoutManager02 = new GridLayoutManager(activity, 2);
         gridLayoutManager02.setOrientation(RecyclerView.VERTICAL);
         recycler02.setLayoutManager(gridLayoutManager02);
         recycler02.addItemDecoration(new ItemDecorationPading(10));
         RecorderParameterAdapter adapter02 = new RecorderParameterAdapter(activity, RecorderParameterData.getEnhanceParameters(), R.layout.vba_item_recorder_parameter);
-        adapter02.setKey(enhKey);
+        adapter02.setKey(samplingRate);
         recycler02.setAdapter(adapter02);
         adapter02.setOnItemClickLitener(new BaseRecylerAdapter.ItemClickListener<KeyValueItem>() {
             @Override
@@ -446,9 +444,9 @@ public class AudioEditPopup extends BasePopup {
         RadioButton rb_02 = contentView.findViewById(R.id.rb_02);
         Switch switch_01 = contentView.findViewById(R.id.switch01);
 
-        // warn2 maps to rb_02 and is read back from rb_02 on Save, so the flag survives the round
-        // trip unchanged.
-        if (warn2) {
+        // isBinaural maps to rb_02 and is read back from rb_02 on Save, so the flag survives the
+        // round trip unchanged.
+        if (isBinaural) {
             rb_02.setChecked(true);
             rb_01.setChecked(false);
         } else {
@@ -456,7 +454,7 @@ public class AudioEditPopup extends BasePopup {
             rb_01.setChecked(true);
             rb_02.setChecked(false);
         }
-        switch_01.setChecked(warn2B);
+        switch_01.setChecked(isNoiseReduction);
 
 
         tv_cancle.setOnClickListener(new View.OnClickListener() {
@@ -485,7 +483,7 @@ public class AudioEditPopup extends BasePopup {
      * feed the confirmed values into the next call.
      */
     public interface ParamsListener {
-        void onConfirm(String proKey, String enhKey, boolean warn2, boolean warn2B);
+        void onConfirm(String bitRate, String samplingRate, boolean isBinaural, boolean isNoiseReduction);
     }
 
     /**

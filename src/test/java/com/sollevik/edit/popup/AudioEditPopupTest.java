@@ -137,11 +137,11 @@ public class AudioEditPopupTest {
     @Test
     public void recorderParametersReportTappedKeysAndStates() throws Exception {
         String[] confirmed = new String[4];
-        popup.showRecorderParameterPopup("256000", "44100", true, false, (pro, enh, warn2, warn2B) -> {
-            confirmed[0] = pro;
-            confirmed[1] = enh;
-            confirmed[2] = String.valueOf(warn2);
-            confirmed[3] = String.valueOf(warn2B);
+        popup.showRecorderParameterPopup("256000", "44100", true, false, (bitRate, samplingRate, isBinaural, isNoiseReduction) -> {
+            confirmed[0] = bitRate;
+            confirmed[1] = samplingRate;
+            confirmed[2] = String.valueOf(isBinaural);
+            confirmed[3] = String.valueOf(isNoiseReduction);
         });
         assertTrue(((RadioButton) view(R.id.rb_02)).isChecked());
         RecyclerView bitRates = view(R.id.recycler_01);
