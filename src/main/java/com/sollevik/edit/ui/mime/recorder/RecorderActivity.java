@@ -138,7 +138,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     //添加成功
-                    if (result.getResultCode() == -1 && result.getData() != null) {
+                    if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                         AudioInfo audioInfo = (AudioInfo) result.getData().getSerializableExtra("audio");
                         if (audioInfo != null) {
                             binding.conBanzou.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
-                        public void accept(Long atomicLong) throws Throwable {
+                        public void accept(Long tick) throws Throwable {
                             if (isAudition) {
                                 if (playerUtil.isPlaying()) {
                                     try {
@@ -197,7 +197,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
                 if (!isAudition) {
                     // Seek bar progress 0–100 maps to volume 0.0–1.0, e.g. 60 becomes 0.6f.
                     // Auditions keep the player's default volume.
-                    float volume = Float.valueOf(binding.seekBar01.getProgress()) / 100;
+                    float volume = binding.seekBar01.getProgress() / 100f;
                     playerUtil.setVolume(volume);
                 }
 
@@ -225,7 +225,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
                 // Channel count is 2 when isBinaural is set and 1 otherwise; bit rate and sampling
                 // rate are kept as strings and parsed here, so they must hold plain integers such
                 // as "256000" and "44100".
-                audioRecorder.startRecording(path, isBinaural ? 2 : 1, Integer.valueOf(mBitRate), Integer.valueOf(mSamplingRate));
+                audioRecorder.startRecording(path, isBinaural ? 2 : 1, Integer.parseInt(mBitRate), Integer.parseInt(mSamplingRate));
                 // The callback is attached after startRecording returns; progress and stop events
                 // reach this activity only through it.
                 audioRecorder.setRecorderCallback(new RecorderContract.RecorderCallback() {
@@ -288,7 +288,7 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
                 // Volume is applied live only while something plays; setPlayMusic reads the seek
                 // bar again on the next start, and the label always follows the bar.
                 if (playerUtil.isPlaying()) {
-                    float volume = Float.valueOf(binding.seekBar01.getProgress()) / 100;
+                    float volume = binding.seekBar01.getProgress() / 100f;
                     playerUtil.setVolume(volume);
                 }
                 binding.tvBanzouVolume.setText(getString(R.string.vba_title_30) + " " + binding.seekBar01.getProgress() + "%");
@@ -367,15 +367,15 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
                         if (!isStart) {
                             isStart = true;
                             String dir = StorageUtils.getDirectory(mContext, "dearxy");
-                            File savePath = new File(dir + "/record");
-                            if (!savePath.exists()) {
-                                savePath.mkdirs();
+                            File recordDir = new File(dir + "/record");
+                            if (!recordDir.exists()) {
+                                recordDir.mkdirs();
                             }
                             // Names look like "Record-<current millis>.m4a", so two recordings in
                             // the same millisecond would share a name.
                             String fileName = "Record-" + System.currentTimeMillis() + ".m4a";
-                            createFile(savePath, fileName);
-                            startRecording(savePath + "/" + fileName);
+                            createFile(recordDir, fileName);
+                            startRecording(recordDir + "/" + fileName);
                             showRecordingStart();
                             isRecording = true;
                         }
@@ -627,14 +627,14 @@ public class RecorderActivity extends BaseActivity<VbaActivityRecorderBinding, B
         // The samples must be read and copied into the int array before clear() below empties the
         // live view. The duration is read from the same view before it is cleared.
         List<Integer> list = recordingWaveformView.getRecordingData();
-        int aint[] = new int[list.size()];
-        int t = 0;
+        int[] samples = new int[list.size()];
+        int i = 0;
         for (Integer n : list) {
-            aint[t] = n;
-            t++;
+            samples[i] = n;
+            i++;
         }
 
-        waveformView.setRecordedData(aint, recordingWaveformView.getDurationMills(), 0);
+        waveformView.setRecordedData(samples, recordingWaveformView.getDurationMills(), 0);
         recordingWaveformView.setVisibility(View.GONE);
         recordingWaveformView.clear();
         txtProgress.setText(TimeUtils.formatTimeIntervalHourMinSec2(0));
